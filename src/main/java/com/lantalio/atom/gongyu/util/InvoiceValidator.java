@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class InvoiceValidator {
     public static HashMap<String, String> validate(int type, String value, Context context) {
         HashMap<String, String> result = new HashMap<>();
-        if (value == null || value.trim().length() == 0) {
+        if (value.trim().isEmpty()) {
             result.put("success", "1");
             result.put("content", context.getString(type == 3 ? R.string.atom_gy_s_invoice_title_empty
                     : R.string.atom_gy_s_send_address_empty));
