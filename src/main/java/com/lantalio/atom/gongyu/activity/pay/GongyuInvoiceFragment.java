@@ -90,7 +90,7 @@ public class GongyuInvoiceFragment extends BaseFragment {
 
     private void initView() {
         InvoiceClickListener listener = new InvoiceClickListener(this);
-        mOnOffBtn.setOnCheckedChangeListener(new MySwitchChangeListener(this));
+        mOnOffBtn.setOnCheckedChangeListener(new InvoiceSwitchChangeListener(this));
         QavOnClickListener.setOnClickListener(mInvoiceSendTypeLayout, listener);
         QavOnClickListener.setOnClickListener(mInvoiceTypeLayout, listener);
         QavOnClickListener.setOnClickListener(mInvoiceContentLayout1, listener);

@@ -15,9 +15,8 @@ import com.lantalio.patch.util.UCUtils;
 class InvoiceClickListener implements View.OnClickListener {
     final GongyuInvoiceFragment fragment;
 
-    @SuppressWarnings("synthetic-access")
-    InvoiceClickListener(GongyuInvoiceFragment gongyuinvoicefragment) {
-        this.fragment = gongyuinvoicefragment;
+    InvoiceClickListener(GongyuInvoiceFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View v) {

@@ -9,11 +9,11 @@ import com.lantalio.patch.view.OnOffButton;
  * Shows or hides the invoice section and logs each toggle as event "5003", with "1" for on and "2"
  * for off.
  */
-class MySwitchChangeListener implements OnOffButton.OnCheckedChangeListener {
+class InvoiceSwitchChangeListener implements OnOffButton.OnCheckedChangeListener {
     final GongyuInvoiceFragment fragment;
 
-    MySwitchChangeListener(GongyuInvoiceFragment gongyuinvoicefragment) {
-        this.fragment = gongyuinvoicefragment;
+    InvoiceSwitchChangeListener(GongyuInvoiceFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onCheckedChanged(OnOffButton toggleButton, boolean checked) {
