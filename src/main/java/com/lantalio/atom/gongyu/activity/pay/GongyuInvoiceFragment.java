@@ -31,12 +31,12 @@ import java.util.HashMap;
  */
 public class GongyuInvoiceFragment extends BaseFragment {
     /**
-     * 0x0b is 11 and 0x0c is 12. The address row in InvoiceClickListener starts screens with 12
-     * and 13, so all three codes are handled in onActivityResult.
+     * The address row in InvoiceClickListener starts screens with 12 and 13, so all three codes
+     * are handled in onActivityResult.
      */
-    public static final int REQUEST_ADDRESS_ACTION = 0x0b;
+    public static final int REQUEST_ADDRESS_ACTION = 11;
 
-    public static final int REQUEST_CHOICE_ADDRESS_ACTION = 0x0c;
+    public static final int REQUEST_CHOICE_ADDRESS_ACTION = 12;
 
     String mPrice;
 

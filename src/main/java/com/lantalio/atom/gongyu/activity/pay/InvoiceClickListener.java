@@ -55,7 +55,7 @@ class InvoiceClickListener implements View.OnClickListener {
             if (UCUtils.getInstance().userValidate()) {
                 intent = new Intent();
                 intent.setClass(this.fragment.getActivity(), GongyuChoiceInvoiceAddressActivity.class);
-                this.fragment.startActivityForResult(intent, 12);
+                this.fragment.startActivityForResult(intent, GongyuInvoiceFragment.REQUEST_CHOICE_ADDRESS_ACTION);
             } else {
                 // Any exception while starting the screen is swallowed, so the tap then does
                 // nothing.
