@@ -72,8 +72,7 @@ public class GongyuInvoiceFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RelativeLayout invoiceLayout = (RelativeLayout) inflater.inflate(
-                R.layout.atom_gy_layout_order_fill_invoice, null);
+        View invoiceLayout = inflater.inflate(R.layout.atom_gy_layout_order_fill_invoice, null);
         // Starts with an empty address so inPutParam and the edit-address screen have an object
         // before any address has been picked.
         mAddressInfo = new GongyuAddressInfo();
@@ -116,14 +115,14 @@ public class GongyuInvoiceFragment extends BaseFragment {
                     getActivity());
             // The validator signals a failure with "1" under "success"; "content" holds the
             // message to show.
-            if ("1".equals(titleCheckout.get("success").toString())) {
-                showCheckoutErrorDialog(3, titleCheckout.get("content").toString());
+            if ("1".equals(titleCheckout.get("success"))) {
+                showCheckoutErrorDialog(3, titleCheckout.get("content"));
                 return false;
             }
             HashMap<String, String> addressCheckout = InvoiceValidator.validate(4, mInvoiceAddressText.getText()
                     .toString(), getActivity());
-            if ("1".equals(addressCheckout.get("success").toString())) {
-                showCheckoutErrorDialog(4, addressCheckout.get("content").toString());
+            if ("1".equals(addressCheckout.get("success"))) {
+                showCheckoutErrorDialog(4, addressCheckout.get("content"));
                 return false;
             }
         }
